@@ -2,6 +2,7 @@ package com.valdadex.thephone;
 
 import com.valdadex.thephone.reg.ModCreativeTabs;
 import com.valdadex.thephone.reg.ModItems;
+
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
